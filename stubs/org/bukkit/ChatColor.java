@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ChatColor: the 16 colours, each written as § and its hex digit.
+// Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
 public enum ChatColor {

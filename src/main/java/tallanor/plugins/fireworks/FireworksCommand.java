@@ -33,6 +33,10 @@ public class FireworksCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] arguments) {
+    	if (!(sender instanceof Player)) {
+    		sender.sendMessage("Only players can use this command.");
+    		return true;
+    	}
     	Player player = (Player)sender;
     	
     	
