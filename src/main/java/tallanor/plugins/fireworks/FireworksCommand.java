@@ -118,8 +118,8 @@ public class FireworksCommand implements CommandExecutor {
     private class FireWorks implements Runnable {
         private FireworksCommand command;
         private Player player;
-        public FireWorks(FireworksCommand sc, Player player) {
-            this.command = sc;
+        public FireWorks(FireworksCommand command, Player player) {
+            this.command = command;
             this.player = player;
         }
 
